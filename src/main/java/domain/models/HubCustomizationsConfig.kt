@@ -1,0 +1,15 @@
+package domain.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds no fields yet, so every instance is equal and it encodes as an empty object.
+ */
+@Serializable
+class HubCustomizationsConfig {
+    override fun equals(other: Any?): Boolean = other is HubCustomizationsConfig
+
+    override fun hashCode(): Int = 0
+
+    companion object
+}
