@@ -1,5 +1,6 @@
 package messages
 
+import app.hub.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import models.BaseModel

@@ -15,11 +15,6 @@ import kotlinx.serialization.encoding.encodeStructure
 data class SignInWithPasskeyMessage (
     override val type: MessageType = MessageType.AuthenticateWithPasskey,
 ) : Message() {
-    companion object {
-        fun serializer() : KSerializer<SignInWithPasskeyMessage> =
-            SignInWithPasskeyMessageSerializer
-    }
-
     object SignInWithPasskeyMessageSerializer : KSerializer<SignInWithPasskeyMessage> {
         override val descriptor = buildClassSerialDescriptor("io.rownd.android.models.SignInWithPasskeyMessage") {
             // Marked optional so encoding may omit it and decoding accepts input without it.

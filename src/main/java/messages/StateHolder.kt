@@ -1,0 +1,6 @@
+package messages
+
+/**
+ * The state that the store holds.
+ */
+interface StateHolder
