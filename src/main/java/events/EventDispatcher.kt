@@ -38,6 +38,16 @@ class EventDispatcher {
         error?.let { throw it }
     }
 
+    /**
+     * Adds the handler at the end of the definition's subscribers; disposing the result removes it.
+     */
+    fun <T> subscribe(definition: EventDefinition<T>, handler: (T) -> Unit): Disposable {
+        val subscriber = Subscriber()
+        subscriber.handler = handler
+        listeners.computeIfAbsent(definition) { ListHead() }.addBefore(subscriber)
+        return subscriber
+    }
+
     private class Subscriber : ListNode(), Disposable {
         lateinit var handler: Function1<*, Unit>
         override fun dispose() {

@@ -1,0 +1,8 @@
+package handles
+
+/**
+ * Something that can be let go of.
+ */
+interface Disposable {
+    fun dispose()
+}
