@@ -3,6 +3,7 @@ package state
 import domain.models.SignInState
 import state.StateAction.SetSignIn
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
@@ -10,7 +11,7 @@ class StateDispatcher {
     @Inject lateinit var stateRepo: StateRepo
 
     fun recordSignIn(method: String) {
-        val time = LocalDateTime.now()
+        val time = LocalDateTime.now(ZoneOffset.UTC)
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
         stateRepo.store.dispatch(SetSignIn(SignInState(

@@ -21,6 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
+import java.time.Duration
+import java.time.Instant
+import java.util.TimeZone
 
 class StateTest {
     @get:Rule
@@ -31,9 +34,16 @@ class StateTest {
     @Test
     fun signInIsRecordedReadAndCleared() {
         val dispatcher = SdkClient().stateDispatcher
-        dispatcher.recordSignIn("google")
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            dispatcher.recordSignIn("google")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertEquals("google", dispatcher.getSignIn().method)
-        assertTrue(dispatcher.getSignIn().time!!.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\dZ""")))
+        val time = Instant.parse(dispatcher.getSignIn().time)
+        assertTrue(Duration.between(time, Instant.now()).abs() < Duration.ofMinutes(1))
         dispatcher.recordSignIn("email")
         assertEquals("email", dispatcher.getSignIn().method)
         dispatcher.clearSignIn()
