@@ -20,8 +20,7 @@ class WebViewHolder(
     private var savedIndex: Int? = 0
 
     private fun detachFromParent(view: WebView) {
-        val parent = view.parent
-        parentContainer = (parent as? ViewGroup)
+        parentContainer = view.parent as? ViewGroup
 
         // Read before removal so onActive reinserts at the same position.
         savedIndex = parentContainer?.indexOfChild(value)
@@ -43,6 +42,6 @@ class WebViewHolder(
     }
 
     override fun onInactive() {
-        (super.value as WebView?)?.let { detachFromParent(it) }
+        super.value?.let { detachFromParent(it) }
     }
 }
