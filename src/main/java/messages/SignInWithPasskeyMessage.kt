@@ -23,17 +23,17 @@ data class SignInWithPasskeyMessage (
 
         override fun deserialize(decoder: Decoder): SignInWithPasskeyMessage {
             return decoder.decodeStructure(descriptor) {
-                var source: MessageType? = null
+                var type: MessageType? = null
 
                 // In sequential mode the decoder supplies every element in order, so element 0 is
                 // read without an index loop.
                 if (decodeSequentially()) { // sequential decoding protocol
-                    source = decodeSerializableElement(descriptor, 0, MessageType.serializer(), source)
+                    type = decodeSerializableElement(descriptor, 0, MessageType.serializer(), type)
                 } else {
                     while (true) {
                         // Any element index other than 0 throws UnknownFieldException.
                         when (val index = decodeElementIndex(descriptor)) {
-                            0 -> source = decodeSerializableElement(descriptor, 0, MessageType.serializer(), source)
+                            0 -> type = decodeSerializableElement(descriptor, 0, MessageType.serializer(), type)
                             CompositeDecoder.DECODE_DONE -> break
                             else -> throw UnknownFieldException(index)
                         }
@@ -42,7 +42,7 @@ data class SignInWithPasskeyMessage (
 
                 // An absent "type" decodes to AuthenticateWithPasskey, so an empty object yields
                 // the default message.
-                SignInWithPasskeyMessage(type = source ?: MessageType.AuthenticateWithPasskey)
+                SignInWithPasskeyMessage(type = type ?: MessageType.AuthenticateWithPasskey)
             }
         }
 
