@@ -13,7 +13,7 @@ class RowndAuthenticatorRegistrationOptions(
     private var biometricType: BiometricType = BiometricType.Touch,
     private var type: AuthenticatorType = AuthenticatorType.Passkey
 ) : BaseModel() {
-    public override fun toJson(): String = json.encodeToString(serializer(), this);
+    override fun toJson(): String = json.encodeToString(serializer(), this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
